@@ -13,10 +13,10 @@ public class folder {
      */
     public static void createFolder() {
         // Get the Lost Cities config folder path
-        File minecraftDir = new File("./config/lostcities");
+        File lostCitiesDir = new File("./config/lostcities");
 
         // The "profiles" folder inside the Lost Cities config folder
-        File newFolder = new File(minecraftDir.getAbsolutePath(), "profiles");
+        File newFolder = new File(lostCitiesDir.getAbsolutePath(), "profiles");
 
         // Check if the folder already exists
         if (!newFolder.exists()) {
